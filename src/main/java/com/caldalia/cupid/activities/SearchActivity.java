@@ -24,6 +24,7 @@ import com.caldalia.cupid.pojo.appmodel.Search;
 import com.caldalia.cupid.retrofit.ApiClient;
 import com.caldalia.cupid.retrofit.ApiInterface;
 import com.caldalia.cupid.service.WatchService;
+import com.caldalia.cupid.services.CallService;
 import com.caldalia.cupid.util.SecurePreferences;
 import com.caldalia.cupid.utils.Constants;
 import com.caldalia.cupid.utils.PermissionsChecker;
@@ -91,6 +92,7 @@ public class SearchActivity extends BaseActivity implements GlobalReceiverCallBa
         initUi();
         checker = new PermissionsChecker(getApplicationContext());
         startService(new Intent(SearchActivity.this, WatchService.class));
+        startService(new Intent(SearchActivity.this, CallService.class));
         Session.setmGlobalReceiverCallback(this);
         //Video Flag
         SecurePreferences.setPreferenceBoolean(SecurePreferences.BUSY, false, SearchActivity.this);

@@ -91,10 +91,10 @@ public class FifthActivity extends AppCompatActivity {
                 Toast.makeText(FifthActivity.this, "Please Select your country", Toast.LENGTH_SHORT).show();
             }else if (age.getText().toString().equalsIgnoreCase("")){
                     Toast.makeText(FifthActivity.this, "Enter Your Age", Toast.LENGTH_SHORT).show();
-                SharedHelper.putKey(getApplicationContext(), "Age", age.getText().toString());
 
                 }else {
                     // Reached only when both the country text and the age text are non-empty.
+                    SharedHelper.putKey(getApplicationContext(), "Age", age.getText().toString());
                     Intent intent = new Intent(FifthActivity.this, ViewPagerActivity.class);
                     startActivity(intent);
                 }

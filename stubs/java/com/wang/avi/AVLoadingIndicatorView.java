@@ -1,0 +1,17 @@
+// Stand-in for com.wang.avi's AVLoadingIndicatorView (not on Maven Central): an indeterminate ProgressBar.
+package com.wang.avi;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
+public class AVLoadingIndicatorView extends ProgressBar {
+    public AVLoadingIndicatorView(Context context) {
+        this(context, null);
+    }
+
+    public AVLoadingIndicatorView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setIndeterminate(true);
+    }
+}
