@@ -36,11 +36,11 @@ public class ApiServerStub {
     }
 
     /**
-     * Starts the server once; later calls do nothing.
+     * Starts the server once; later calls do nothing. Returns its base URL.
      */
-    public static synchronized void start() throws IOException {
+    public static synchronized String start() throws IOException {
         if (server != null) {
-            return;
+            return base.toString();
         }
         Properties config = new Properties();
         try (InputStream in = ApiServerStub.class.getResourceAsStream("/remote_config.properties")) {
@@ -53,6 +53,7 @@ public class ApiServerStub {
         server = HttpServer.create(new InetSocketAddress(base.getHost(), base.getPort()), 0);
         server.createContext(base.getPath(), ApiServerStub::handle);
         server.start();
+        return base.toString();
     }
 
     // The server runs handlers on its one dispatcher thread, so the maps need no locking.
@@ -91,6 +92,7 @@ public class ApiServerStub {
                 if (user != null) {
                     reply.add("user_id", user.get("user_id"));
                     reply.addProperty("user_device_id", device);
+                    reply.add("user_status", user.get("user_status"));
                 }
                 JsonArray videos = data.getAsJsonArray("videos");
                 int next = nextVideo.getOrDefault(device, 0);
