@@ -61,7 +61,7 @@ public class SettingsTest extends AppTestCase {
 
         Intent share = click(R.id.textShareApp);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=" + a.getPackageName()));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(" https://play.google.com/store/apps/details?id=" + a.getPackageName()));
         assertEquals("https://play.google.com/store/apps/details?id=" + a.getPackageName(), click(R.id.textRateUs).getDataString());
         assertEquals(Constants.DEVELOPER_ACCOUNT_LINK, click(R.id.textMoreApps).getDataString());
         assertEquals("https://www.example.com/privacy-policy.html", click(R.id.textPrivacyPolicy).getDataString());
