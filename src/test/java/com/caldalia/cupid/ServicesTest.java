@@ -1,5 +1,7 @@
 package com.caldalia.cupid;
 
+import android.content.Intent;
+
 import com.caldalia.cupid.retrofit.ApiClient;
 import com.caldalia.cupid.retrofit.ApiInterface;
 import com.caldalia.cupid.service.WatchService;
@@ -10,6 +12,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static com.caldalia.cupid.activities.SearchTest.status;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,9 +30,12 @@ public class ServicesTest extends AppTestCase {
     }
 
     @Test
-    public void callServiceStopsItselfWhenTheTaskIsRemoved() {
+    public void callServiceStopsItselfOnTheLogoutCommandAndWhenTheTaskIsRemoved() {
         CallService s = Robolectric.buildService(CallService.class).create().startCommand(0, 1).get();
+        assertFalse(shadowOf(s).isStoppedBySelf());
         s.onTaskRemoved(null);
         assertTrue(shadowOf(s).isStoppedBySelf());
+        Intent logout = new Intent().putExtra(CallService.EXTRA_COMMAND, 2);
+        assertTrue(shadowOf(Robolectric.buildService(CallService.class, logout).create().startCommand(0, 1).get()).isStoppedBySelf());
     }
 }

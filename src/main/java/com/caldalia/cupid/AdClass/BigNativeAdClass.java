@@ -1,5 +1,6 @@
 package com.caldalia.cupid.AdClass;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -62,7 +63,7 @@ public class BigNativeAdClass {
 
     /**
      * The same StartApp fallback as FbNativeBanner's: the layout is added even with no ad, and the
-     * first ad, if any, fills it and opens its store page on click.
+     * first ad, if any, fills it and opens its store page on click where an app handles the link.
      */
     private static void loadStartAppNative(Context activity, NativeAdLayout container) {
         StartAppNativeAd startAppNativeAd = new StartAppNativeAd(activity);
@@ -80,8 +81,14 @@ public class BigNativeAdClass {
                 ((ImageView) view.findViewById(R.id.imgFreeApp)).setImageBitmap(nativeAdDetail.getImageBitmap());
                 ((TextView) view.findViewById(R.id.txtFreeApp)).setText(nativeAdDetail.getTitle());
                 ((TextView) view.findViewById(R.id.txtDesc)).setText(nativeAdDetail.getDescription());
-                view.setOnClickListener(v -> activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=" + nativeAdDetail.getPackacgeName()))));
+                view.setOnClickListener(v -> {
+                    try {
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                                Uri.parse("market://details?id=" + nativeAdDetail.getPackacgeName())));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                });
             }
 
             @Override

@@ -1,5 +1,6 @@
 package com.caldalia.cupid.AdClass;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -78,10 +79,13 @@ public class FbNativeBanner {
                                             String app_package = finalNativeAdDetail1.getPackacgeName();
                                             // Opens the store page for the advertised package
                                             // through the market scheme. If no installed app
-                                            // handles that scheme, startActivity throws
-                                            // ActivityNotFoundException.
+                                            // handles that scheme, the tap does nothing.
                                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + app_package));
-                                            activity.startActivity(intent);
+                                            try {
+                                                activity.startActivity(intent);
+                                            } catch (ActivityNotFoundException e) {
+                                                e.printStackTrace();
+                                            }
                                         }
                                     });
 

@@ -220,6 +220,11 @@ public class SearchActivity extends BaseActivity implements GlobalReceiverCallBa
             @Override
             public void onResponse(Call<Search> call, Response<Search> response) {
                 final Search search = response.body();
+                // A non-success status has no body; it restores the buttons as a failure does.
+                if (search == null) {
+                    onFailure(call, null);
+                    return;
+                }
                 // The result is applied a fixed 3000 ms after the response arrives, so the search
                 // indicator stays up at least that long. Retrofit on Android calls back on the
                 // main thread, so this Handler posts to the main looper.

@@ -179,8 +179,14 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             case R.id.textRateUs:
                 if (Constants.isNetworkConnected(SettingActivity.this)) {
                     String appPackageName = getPackageName();
-                    // Opens the web store listing for this package as an ACTION_VIEW URI.
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+                    // Opens the web store listing for this package as an ACTION_VIEW URI, where an
+                    // app can open it.
+                    Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName));
+                    if (Constants.isAvailable(this, rateIntent)) {
+                        startActivity(rateIntent);
+                    } else {
+                        Toast.makeText(SettingActivity.this, getString(R.string.noapp_available), Toast.LENGTH_SHORT).show();
+                    }
                 } else {
                     Toast.makeText(SettingActivity.this, "Please check your internet connection", Toast.LENGTH_SHORT).show();
                 }

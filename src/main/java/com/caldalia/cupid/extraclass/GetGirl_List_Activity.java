@@ -61,6 +61,7 @@ public class GetGirl_List_Activity extends AppCompatActivity implements NativeAd
         getUserCall.enqueue(new Callback<GetGirl>() {
             @Override
             public void onFailure(Call<GetGirl> call, Throwable t) {
+                swipre_recycler.setRefreshing(false);
                 Log.d("ResponceFail", "onFailure: " + t);
             }
 

@@ -76,6 +76,7 @@ public class GetGirl_List_Second_Activity extends AppCompatActivity implements N
         getUserCall.enqueue(new Callback<Language>() {
             @Override
             public void onFailure(Call<Language> call, Throwable t) {
+                swipre_recycler.setRefreshing(false);
                 Log.d("ResponceFail", "onFailure: " + t);
             }
 

@@ -14,6 +14,8 @@ import com.caldalia.cupid.util.ChatPingAlarmManager;
 public class CallService extends Service {
     
     private static final String TAG = "CallService";
+    // Extra that carries the command for startSuitableActions; 2 asks for logout.
+    public static final String EXTRA_COMMAND = "command";
 
 
     private int currentCommand;
@@ -31,6 +33,7 @@ public class CallService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.d(TAG, "Service started");
 
+        currentCommand = intent.getIntExtra(EXTRA_COMMAND, 0);
         startSuitableActions();
 
         // If the process is killed before stopSelf, the system restarts the service and hands it
@@ -40,7 +43,8 @@ public class CallService extends Service {
 
     private void startSuitableActions() {
 
-        // Only command 2 does any work. Every other value leaves the service running.
+        // Only command 2 (read from the start intent) does any work. Every other value leaves the
+        // service running.
         switch (currentCommand) {
             case 1:
                 break;

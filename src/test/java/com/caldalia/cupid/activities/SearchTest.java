@@ -74,6 +74,18 @@ public class SearchTest extends AppTestCase {
     }
 
     @Test
+    public void videoWithAnErrorReplyRestoresTheButtons() throws Exception {
+        SearchActivity a = open("error-device");
+        SplashActivity.baseurl += "missing/";
+        a.swipe_video.performClick();
+        while (((OkHttpClient) ApiClient.getClient().callFactory()).dispatcher().runningCallsCount() > 0) Thread.sleep(10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(opened(a));
+        assertEquals(View.VISIBLE, a.swipe_video.getVisibility());
+        assertEquals(View.INVISIBLE, a.tvSearch.getVisibility());
+    }
+
+    @Test
     public void callOpensTheCallScreenAndAConnectivityChangeRestoresTheButtons() {
         SearchActivity a = open("call-device");
         a.swipe_call.performClick();
