@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.caldalia.cupid.R;
-import com.caldalia.cupid.core.p013ui.activity.CoreSplashActivity;
+import com.caldalia.cupid.core.ui.activity.CoreSplashActivity;
 import com.caldalia.cupid.extraclass.First_Activity;
 import com.caldalia.cupid.util.SecurePreferences;
 import com.caldalia.cupid.utils.Constants;

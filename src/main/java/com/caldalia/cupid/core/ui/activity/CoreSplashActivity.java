@@ -1,4 +1,4 @@
-package com.caldalia.cupid.core.p013ui.activity;
+package com.caldalia.cupid.core.ui.activity;
 
 import android.os.Bundle;
 import android.os.Handler;
