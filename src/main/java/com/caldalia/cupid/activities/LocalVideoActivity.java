@@ -113,12 +113,11 @@ public class LocalVideoActivity extends BaseActivity implements UniversalVideoVi
         callerName.setText(s);
         profileimage.setLetter(s.substring(0, 1));
 
-        outgoingOpponentsRelativeLayout = (View) findViewById(R.id.layout_background_outgoing_screen);
+        outgoingOpponentsRelativeLayout = findViewById(R.id.layout_background_outgoing_screen);
 
         videoView = (UniversalVideoView) findViewById(R.id.videoView);
-        Log.e("Local Video", Constants.local_video_url.replace("http://", "http://"));
-        String replace_local_video_url = Constants.local_video_url.replace("http://", "http://");
-        videoView.setVideoURI(Uri.parse(replace_local_video_url));
+        Log.e("Local Video", Constants.local_video_url);
+        videoView.setVideoURI(Uri.parse(Constants.local_video_url));
         videoView.setVideoViewCallback(this);
 
 
@@ -232,20 +231,14 @@ public class LocalVideoActivity extends BaseActivity implements UniversalVideoVi
      * of 0 returns "".
      */
     private String getRandomString(int length) {
-        String generatedString = null;
         String AlphaNumericString = "abcdefghijklmnopqrstuvwxyz";
 
         StringBuilder sb = new StringBuilder(length);
         Random random = new Random();
-        int index = 0;
-        int k = 0;
         for (int i = 0; i < length; i++) {
-            k = random.nextInt(AlphaNumericString.length());
-            index = k;
-            sb.append(AlphaNumericString.charAt(index));
+            sb.append(AlphaNumericString.charAt(random.nextInt(AlphaNumericString.length())));
         }
-        generatedString = sb.toString();
-        return generatedString;
+        return sb.toString();
     }
 
 
