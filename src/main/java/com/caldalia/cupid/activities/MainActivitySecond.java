@@ -18,7 +18,7 @@ import com.facebook.ads.NativeAdLayout;
  * LoginActivity. Nothing is finished and no result comes back.
  */
 public class MainActivitySecond extends AppCompatActivity {
-    ImageView img1, img2, img3, img4;
+    ImageView imgBannerOne, imgBannerFour, imgBannerTwo, imgBannerThree;
     RelativeLayout join1, join2;
 
     @Override
@@ -35,16 +35,14 @@ public class MainActivitySecond extends AppCompatActivity {
         CommonVariable.nativecontainer = findViewById(R.id.native_ad_container2);
         new BigNativeAdClass(MainActivitySecond.this, CommonVariable.nativecontainer);
 
-        // The field numbers do not follow the view ids: img2 is imgBannerFour and img3 is
-        // imgBannerTwo. All six listeners behave the same, so this mapping changes nothing.
-        img1 = findViewById(R.id.imgBannerOne);
-        img2 = findViewById(R.id.imgBannerFour);
-        img3 = findViewById(R.id.imgBannerTwo);
-        img4 = findViewById(R.id.imgBannerThree);
+        imgBannerOne = findViewById(R.id.imgBannerOne);
+        imgBannerFour = findViewById(R.id.imgBannerFour);
+        imgBannerTwo = findViewById(R.id.imgBannerTwo);
+        imgBannerThree = findViewById(R.id.imgBannerThree);
         join1 = findViewById(R.id.call1);
         join2 = findViewById(R.id.call);
 
-        img1.setOnClickListener(new View.OnClickListener() {
+        imgBannerOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(MainActivitySecond.this, LoginActivity.class);
@@ -52,7 +50,7 @@ public class MainActivitySecond extends AppCompatActivity {
             }
         });
 
-        img2.setOnClickListener(new View.OnClickListener() {
+        imgBannerFour.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(MainActivitySecond.this, LoginActivity.class);
@@ -60,7 +58,7 @@ public class MainActivitySecond extends AppCompatActivity {
             }
         });
 
-        img3.setOnClickListener(new View.OnClickListener() {
+        imgBannerTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(MainActivitySecond.this, LoginActivity.class);
@@ -68,7 +66,7 @@ public class MainActivitySecond extends AppCompatActivity {
             }
         });
 
-        img4.setOnClickListener(new View.OnClickListener() {
+        imgBannerThree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(MainActivitySecond.this, LoginActivity.class);
